@@ -10,7 +10,7 @@ import net.minecraft.class_2170;
 import net.minecraft.class_2561;
 
 /**
- * Fabric entry‑point for the “Operator Only” mod.
+ * Fabric entry-point for the “Operator Only” mod.
  */
 public class OpsOnlyMod implements ModInitializer {
     /**
@@ -37,7 +37,7 @@ public class OpsOnlyMod implements ModInitializer {
     }
 
     /**
-     * Very small sub‑command interpreter: /opsonly <on|off>
+     * Very small sub-command interpreter: /opsonly <on|off>
      */
     private void registerCommand(CommandDispatcher<class_2168> dispatcher) {
         dispatcher.register(
